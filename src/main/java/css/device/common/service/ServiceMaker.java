@@ -46,8 +46,9 @@ public class ServiceMaker implements  CssErrorCodes,
       LOG.error("initiateService - Trouble adding the common OIDs to SNMP Interface");
     }
     
-    // Create the screen manager
+    // Create the screen manager and the protocol multiplexer that the screens read the device through
     ScreenManager.newInstance();
+    CSSUtilities.setServiceProtocolMultiplexer(new ServiceProtocolMultiplexer());
 
     // Look up the device specific ServiceMaker in the service jar and initiate the first one found.
     try
