@@ -97,9 +97,16 @@ public abstract class GenericScreenMaker extends InternalFrameAdapter implements
 		return this;
 	}
 
+	/**
+	 * The user closes the frame. A frame that closeScreen(true) closes for good comes here too,
+	 * after the preclose dropped its screen.
+	 */
 	public void internalFrameClosing(InternalFrameEvent e)
 	{
-		m_screen.close();
+		if (m_screen != null)
+		{
+			m_screen.close();
+		}
 	}
 
 	public void preclose()
