@@ -2,8 +2,7 @@ package css.device.common.screens;
 
 import css.core.util.CssLogger;
 import css.device.common.tables.CommonOidTable;
-import css.device.common.util.ErrorLogsColInfo;
-import css.device.common.util.Translater;
+import css.device.common.util.StatusReportTableModel;
 
 import java.util.Vector;
 
@@ -32,22 +31,18 @@ public class CommonVersionMaker extends GenericScreenMaker implements CommonOidT
 		Vector indexes = readColumns(INDEX_ROWS);
 		if (indexes != null)
 		{
-			panel.updateIndexes(cell(indexes, 0, 0), cell(indexes, 1, 0), cell(indexes, 2, 0));
+			// setTableNewValues translates the cells by their column's type
+			StatusReportTableModel index = StatusReportTableModel.setTableNewValues(indexes);
+			panel.updateIndexes((String)index.getValueAt(0, 0), (String)index.getValueAt(0, 1), (String)index.getValueAt(0, 2));
 			Vector software = readColumns(SOFTWARE_ROWS);
-			for (int row = 0; software != null && row < ((ErrorLogsColInfo)software.get(0)).getColValues().size(); row++)
+			StatusReportTableModel rows = software == null ? null : StatusReportTableModel.setTableNewValues(software);
+			for (int row = 0; rows != null && row < rows.getRowCount(); row++)
 			{
-				panel.updateTable(cell(software, 0, row), cell(software, 1, row), cell(software, 2, row), cell(software, 3, row),
-					cell(software, 4, row), cell(software, 5, row), cell(software, 6, row));
+				panel.updateTable((String)rows.getValueAt(row, 0), (String)rows.getValueAt(row, 1), (String)rows.getValueAt(row, 2),
+					(String)rows.getValueAt(row, 3), (String)rows.getValueAt(row, 4), (String)rows.getValueAt(row, 5),
+					(String)rows.getValueAt(row, 6));
 			}
 		}
 		LOG.exit("startProcess");
-	}
-
-	// The display text of a cell: epochTime values as dates, others translated
-	private static String cell(Vector columns, int column, int row)
-	{
-		ErrorLogsColInfo info = (ErrorLogsColInfo)columns.get(column);
-		String value = (String)info.getColValues().get(row);
-		return info.getColType().equals("epochTime") ? Translater.translateToEpochTime(value) : Translater.translateString(value);
 	}
 }

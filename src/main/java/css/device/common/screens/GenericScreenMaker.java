@@ -56,7 +56,8 @@ public abstract class GenericScreenMaker extends InternalFrameAdapter implements
 		frame.setDefaultCloseOperation(WindowConstants.DO_NOTHING_ON_CLOSE);
 		frame.addInternalFrameListener(this);
 		frame.pack();
-		frame.setLocation(30 * mainWindow.getDesktop().getAllFrames().length, 30 * mainWindow.getDesktop().getAllFrames().length);
+		int offset = 30 * mainWindow.getDesktop().getAllFrames().length;
+		frame.setLocation(offset, offset);
 		mainWindow.getDesktop().add(frame);
 		open();
 		LOG.exit("buildService");
