@@ -11,6 +11,7 @@ import css.core.util.popup.PopupProperties;
 import css.device.common.tables.CommonOidTable;
 import css.device.common.util.DeviceConstants;
 
+import java.io.IOException;
 import java.util.Iterator;
 import java.util.jar.JarFile;
 
@@ -39,6 +40,7 @@ public class ServiceMaker implements  CssErrorCodes,
     // Stays -1 when the jar holds no subclass or the lookup throws before one is started.
     int retVal = -1;
     Object thisServiceMaker           = null;
+    JarFile serviceFile               = null;
 
     // Register the common service OIDs; a failure is only logged.
     if(0 != CSSUtilities.addOID(CommonOidTable.COMMON_OID_TABLE, "Common Service Initialization").getError())
@@ -54,7 +56,7 @@ public class ServiceMaker implements  CssErrorCodes,
     try
     {
       String serviceName = MetadataAcquisitionService.getServiceFilename();
-      JarFile serviceFile = new JarFile(serviceName);
+      serviceFile = new JarFile(serviceName);
       ClassFinder finder = new ClassFinder(serviceFile,"css.device");
       Iterator itr = finder.findClass("ServiceMaker",2);
       ClassLoader classLoader = EngineUtilities.getCssClassLoader();
@@ -97,6 +99,12 @@ public class ServiceMaker implements  CssErrorCodes,
       // Any failure, such as the jar, class loading or the cast, is only logged. retVal keeps
       // whatever value it had last.
       LOG.error("initiateService - Exception was thrown!", e);
+    }
+    finally
+    {
+      // The jar is only read for the lookup
+      try { if (null != serviceFile) serviceFile.close(); }
+      catch ( IOException e ) { LOG.error("initiateService - Closing the service jar failed", e); }
     }
     LOG.exit("initiateService", Integer.toString(retVal));
     return retVal;

@@ -108,9 +108,8 @@ public class StatusReportTableModel extends AbstractTableModel
 	 * @see javax.swing.table.TableModel#getColumnClass(int)
 	 */
 	public Class<?> getColumnClass(int column) {
-		// The type is taken from row 0, so a table with no rows or a null first cell cannot supply
-		// a class.
-		return getValueAt(0, column).getClass();
+		// The type is taken from row 0; a table with no rows or a null first cell gives Object.
+		return (null == getValueAt(0, column)) ? Object.class : getValueAt(0, column).getClass();
 	}
 
 	/* (non-Javadoc)
@@ -201,12 +200,14 @@ public class StatusReportTableModel extends AbstractTableModel
 					Vector v = var.getColValues();
 					Iterator<String> ir = v.listIterator();
 					counter2 = 0;
-					// the first column decides the number of rows
+					// the longest column decides the number of rows
 					if (counter == 0) {
-						// All rows are sized from the first column's value count. A shorter later
-						// column leaves null cells. A longer one overruns the array, lands in the
-						// catch and makes the method return null.
-						retData = new Object[v.size()][grab_data.size()];
+						// A shorter column leaves null cells.
+						int rows = 0;
+						for (Object col : grab_data) {
+							rows = Math.max(rows, ((ErrorLogsColInfo) col).getColValues().size());
+						}
+						retData = new Object[rows][grab_data.size()];
 					}
 					while (ir.hasNext()) {
 						// Cells of type epochTime go through the epoch translation. All other

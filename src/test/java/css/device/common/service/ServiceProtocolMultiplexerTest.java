@@ -93,6 +93,7 @@ public class ServiceProtocolMultiplexerTest
 		StatusReportTableModel cleared = StatusReportTableModel.clearTable(model);
 		assertArrayEquals(model.getColumsArray(), cleared.getColumsArray());
 		assertEquals(0, cleared.getRowCount());
+		assertEquals(Object.class, cleared.getColumnClass(0));
 		assertEquals(0, StatusReportTableModel.setTableNewValues(null).getColumnCount());
 		assertEquals(0, StatusReportTableModel.setTableNewValues(new Vector()).getRowCount());
 	}
