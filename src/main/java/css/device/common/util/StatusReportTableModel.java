@@ -109,7 +109,8 @@ public class StatusReportTableModel extends AbstractTableModel
 	 */
 	public Class<?> getColumnClass(int column) {
 		// The type is taken from row 0; a table with no rows or a null first cell gives Object.
-		return (null == getValueAt(0, column)) ? Object.class : getValueAt(0, column).getClass();
+		Object first = getValueAt(0, column);
+		return (null == first) ? Object.class : first.getClass();
 	}
 
 	/* (non-Javadoc)
