@@ -35,7 +35,7 @@ public class StatusReportTableModel extends AbstractTableModel
 	/**
 	 * data -The table data  array  array
 	 */
-	Object[][] m_tabData = (Object[][]) null;
+	Object[][] m_tabData = null;
 
 	/**
 	 * String m_sHeaderInfo hold the string to be displayed at the header of the table
@@ -178,31 +178,29 @@ public class StatusReportTableModel extends AbstractTableModel
 		final String TAG = "setTableNewValues - ";
 		final String DATAISEMPTY = "data is empty";
 		final String EXPTHROWN = "unexpected excepion was thrown";
-		String[] list = null;
-		Object [][] retData = (Object [][]) null;
+		String[] columnNames = null;
+		Object [][] retData = null;
 		
 		try {
 			if (null != grab_data && grab_data.size() > 0) {
 
 				// There is one column per entry in grab_data, and each column header is run
 				// through Translater.
-				list = new String[grab_data.size()];
+				columnNames = new String[grab_data.size()];
 
 				Iterator<ErrorLogsColInfo> cr =	grab_data.listIterator();
-				int counter = 0;
-				int counter2 = 0;
-				String colStr = null;
+				int column = 0;
+				int row = 0;
 
 				while (cr.hasNext()) {
-					ErrorLogsColInfo var = (ErrorLogsColInfo) cr.next();
-					list[counter] = 
-						Translater.translateString(var.getColName()); 
+					ErrorLogsColInfo colInfo = cr.next();
+					columnNames[column] = 
+						Translater.translateString(colInfo.getColName()); 
 
-					Vector v = var.getColValues();
-					Iterator<String> ir = v.listIterator();
-					counter2 = 0;
+					Iterator<String> ir = colInfo.getColValues().listIterator();
+					row = 0;
 					// the longest column decides the number of rows
-					if (counter == 0) {
+					if (column == 0) {
 						// A shorter column leaves null cells.
 						int rows = 0;
 						for (Object col : grab_data) {
@@ -213,26 +211,24 @@ public class StatusReportTableModel extends AbstractTableModel
 					while (ir.hasNext()) {
 						// Cells of type epochTime go through the epoch translation. All other
 						// cells are treated as strings and translated like the column names.
-						if (var.getColType().equals("epochTime")) {
-							retData[counter2][counter] = 
-								Translater.translateToEpochTime((String)ir.next()); 
+						if (colInfo.getColType().equals("epochTime")) {
+							retData[row][column] = 
+								Translater.translateToEpochTime(ir.next()); 
 						} else {
-							colStr = (String) ir.next();
-							retData[counter2][counter] = 
-								Translater.translateString(colStr);
+							retData[row][column] = 
+								Translater.translateString(ir.next());
 						}
-						counter2++;
+						row++;
 					}
-					counter++;
+					column++;
 
 				}
-				retVal = new StatusReportTableModel(list, retData);
+				retVal = new StatusReportTableModel(columnNames, retData);
 			} else {
 				LOG.trace(TAG+DATAISEMPTY);
 				// With null or empty input the result is an empty model, not null: zero rows and
 				// zero columns.
-				retVal = 	new StatusReportTableModel(null,
-					(Object [][]) null);
+				retVal = 	new StatusReportTableModel(null, null);
 			}
 		} catch (Exception e) {
 			LOG.error(TAG+EXPTHROWN, e);
