@@ -78,7 +78,7 @@ public class CommonSCServiceOperationalHandler
 	                // The handler is created on first use and then reused for later operations. It
 	                // needs a public no-argument constructor for newInstance.
 	                m_oSummitApp =  (OperationHandlerIfc)
-	                ((Class <OperationHandlerIfc>)clsLoader.loadClass("css.device.sc_platform.scsummit.SCSummitServiceOperationalHandler")).newInstance();
+	                clsLoader.loadClass("css.device.sc_platform.scsummit.SCSummitServiceOperationalHandler").newInstance();
 	            }	
 	            
 	            m_oSummitApp.operationSelected(  operationName,  serviceTemplateData );
@@ -87,7 +87,7 @@ public class CommonSCServiceOperationalHandler
 			{
 				if( m_oSscApp == null )
 				{
-				    m_oSscApp = (OperationHandlerIfc) ((Class <OperationHandlerIfc>)clsLoader.loadClass("css.device.sc_platform.ssc.SscServiceOperationalHandler")).newInstance();
+				    m_oSscApp = (OperationHandlerIfc) clsLoader.loadClass("css.device.sc_platform.ssc.SscServiceOperationalHandler").newInstance();
 				}
 	            
 				m_oSscApp.operationSelected(  operationName,  serviceTemplateData );
@@ -96,7 +96,7 @@ public class CommonSCServiceOperationalHandler
 	        {
 	            if(m_oIscApp==null)
 	            {
-	                m_oIscApp =  (OperationHandlerIfc) ((Class <OperationHandlerIfc>)clsLoader.loadClass("css.device.sc_platform.isc.IscServiceOperationalHandler")).newInstance();
+	                m_oIscApp =  (OperationHandlerIfc) clsLoader.loadClass("css.device.sc_platform.isc.IscServiceOperationalHandler").newInstance();
 	            }
 	            
 	            m_oIscApp.operationSelected(  operationName,  serviceTemplateData );

@@ -39,7 +39,7 @@ public class ServiceMaker implements  CssErrorCodes,
     LOG.enter("initiateService");
     // Stays -1 when the jar holds no subclass or the lookup throws before one is started.
     int retVal = -1;
-    Object thisServiceMaker           = null;
+    ServiceMaker thisServiceMaker     = null;
     JarFile serviceFile               = null;
 
     // Register the common service OIDs; a failure is only logged.
@@ -79,12 +79,12 @@ public class ServiceMaker implements  CssErrorCodes,
           // We have a match of the ServiceMaker class, use it.
           LOG.trace("initiateService - Found a match of the Class Name " + className);
           Class newServiceMaker = classLoader.loadClass(className );
-          thisServiceMaker = newServiceMaker.newInstance();
-          retVal = ((ServiceMaker)thisServiceMaker).initiateService();
+          thisServiceMaker = (ServiceMaker)newServiceMaker.newInstance();
+          retVal = thisServiceMaker.initiateService();
       if ( retVal == 0 )
       {
         // Keep the handle so that the service can be shut down later
-        ScreenManager.setDeviceServiceMakerHandle((ServiceMaker)thisServiceMaker);
+        ScreenManager.setDeviceServiceMakerHandle(thisServiceMaker);
         // Success now depends on loading the messages too, so a started service can still return
         // non-zero here.
         retVal = PopupProperties.addMessages(DeviceConstants.COMMON_SERVICE_ERROR_MESSAGES_FILE);
