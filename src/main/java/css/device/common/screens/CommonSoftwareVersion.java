@@ -44,7 +44,7 @@ public class CommonSoftwareVersion extends JPanel implements CssConstants
 	private final int VERSION_COLUMN = 1;
 	private final int STATUS_COLUMN = 2;
 	private final int LOCATION_ID_COLUMN = 3;
-	private final int SYS_UPGRADE_DATE = 4;
+	private final int SYS_UPGRADE_DATE_COLUMN = 4;
 	private final int BOX_UPGRADE_DATE_COLUMN = 5;
 	private final int ACTIVATION_DATE_COLUMN = 6;
 	
@@ -68,9 +68,9 @@ public class CommonSoftwareVersion extends JPanel implements CssConstants
 		
 		// Each of rows 0 to 2 has a caption in grid column 0, a spacer in column 1 and a value
 		// label in column 2.
-		JLabel curIndex2 = new JLabel(CURRENT_INDEX);
-		curIndex2.setToolTipText("Current Index Of The Executing Software");
-        GridBagAdder.add(this, curIndex2, 0, 0, 0, 0, 1, 1, GridBagConstraints.WEST, GridBagConstraints.NONE, 0, 0, 0, 0,0); 
+		JLabel curIndexCaption = new JLabel(CURRENT_INDEX);
+		curIndexCaption.setToolTipText("Current Index Of The Executing Software");
+        GridBagAdder.add(this, curIndexCaption, 0, 0, 0, 0, 1, 1, GridBagConstraints.WEST, GridBagConstraints.NONE, 0, 0, 0, 0,0); 
         
         m_currentIndexLbl = new JLabel("");
         GridBagAdder.add(this, m_currentIndexLbl, 2, 0, 0, 0, 1, 1, GridBagConstraints.WEST, GridBagConstraints.NONE, 0, 0, 0, 0,0);     
@@ -80,16 +80,16 @@ public class CommonSoftwareVersion extends JPanel implements CssConstants
         label.setPreferredSize(new Dimension(100,20));
         GridBagAdder.add(this, label, 1, 0, 0, 0, 1, 1, GridBagConstraints.WEST, GridBagConstraints.NONE, 0, 0, 0, 0,0);
         
-        JLabel nextIndex2 = new JLabel(NEXT_INDEX);
-        nextIndex2.setToolTipText("Next Index Of The Executing Software");
-        GridBagAdder.add(this, nextIndex2, 0, 1, 0, 0, 1, 1, GridBagConstraints.WEST, GridBagConstraints.NONE, 0, 0, 0, 0,0); 
+        JLabel nextIndexCaption = new JLabel(NEXT_INDEX);
+        nextIndexCaption.setToolTipText("Next Index Of The Executing Software");
+        GridBagAdder.add(this, nextIndexCaption, 0, 1, 0, 0, 1, 1, GridBagConstraints.WEST, GridBagConstraints.NONE, 0, 0, 0, 0,0); 
         
         m_nextIndexLbl = new JLabel("");
         GridBagAdder.add(this, m_nextIndexLbl, 2, 1, 0, 0, 1, 1, GridBagConstraints.WEST, GridBagConstraints.NONE, 0, 0, 0, 0,0);
                
-        JLabel fallbackIndex2 = new JLabel(FALLBACK_INDEX);
-        fallbackIndex2.setToolTipText("Fallback Index Of The Executing Software");
-        GridBagAdder.add(this, fallbackIndex2, 0, 2, 0, 0, 1, 1, GridBagConstraints.WEST, GridBagConstraints.NONE, 0, 0, 0, 0,0); 
+        JLabel fallbackIndexCaption = new JLabel(FALLBACK_INDEX);
+        fallbackIndexCaption.setToolTipText("Fallback Index Of The Executing Software");
+        GridBagAdder.add(this, fallbackIndexCaption, 0, 2, 0, 0, 1, 1, GridBagConstraints.WEST, GridBagConstraints.NONE, 0, 0, 0, 0,0); 
         
         m_fallbackIndexLbl = new JLabel("");
         GridBagAdder.add(this, m_fallbackIndexLbl, 2, 2, 0, 0, 1, 1, GridBagConstraints.WEST, GridBagConstraints.NONE, 0, 0, 0, 0,0); 
@@ -117,7 +117,7 @@ public class CommonSoftwareVersion extends JPanel implements CssConstants
 	    tcm.getColumn(VERSION_COLUMN).setPreferredWidth(75);
 	    tcm.getColumn(STATUS_COLUMN).setPreferredWidth(50);
 	    tcm.getColumn(LOCATION_ID_COLUMN).setPreferredWidth(50);
-	    tcm.getColumn(SYS_UPGRADE_DATE).setPreferredWidth(150);
+	    tcm.getColumn(SYS_UPGRADE_DATE_COLUMN).setPreferredWidth(150);
 	    tcm.getColumn(BOX_UPGRADE_DATE_COLUMN).setPreferredWidth(150);
 	    tcm.getColumn(ACTIVATION_DATE_COLUMN).setPreferredWidth(150);
 	    

@@ -31,9 +31,9 @@ public class CommonStatusReportPanel extends GenericScreen
 		MENU_ITEM_NAME = menuItemName;
 	}
 
-	public void buildScreen(Object bigBoss, StatusBarListener brother, GenericScreenMaker screenMaker)
+	public void buildScreen(Object mainWindow, StatusBarListener statusBarListener, GenericScreenMaker screenMaker)
 	{
-		LOG.enter("buildScreen", new Object[]{bigBoss, brother, screenMaker});
+		LOG.enter("buildScreen", new Object[]{mainWindow, statusBarListener, screenMaker});
 		setLayout(new BorderLayout());
 		m_table = new CustomizedRowHeightTable(m_model);
 		m_table.setDefaultRenderer(Object.class, new MultiLineTextRenderer());

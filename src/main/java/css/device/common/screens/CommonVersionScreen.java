@@ -19,9 +19,9 @@ public class CommonVersionScreen extends GenericScreen
 		MENU_ITEM_NAME = "Versions Screen";
 	}
 
-	public void buildScreen(Object bigBoss, StatusBarListener brother, GenericScreenMaker screenMaker)
+	public void buildScreen(Object mainWindow, StatusBarListener statusBarListener, GenericScreenMaker screenMaker)
 	{
-		m_versionPanel.buildScreen(m_window, brother);
+		m_versionPanel.buildScreen(m_window, statusBarListener);
 		setLayout(new BorderLayout());
 		add(m_versionPanel, BorderLayout.CENTER);
 	}

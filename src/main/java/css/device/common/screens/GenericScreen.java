@@ -57,7 +57,7 @@ public abstract class GenericScreen extends JPanel implements
 	/**
 	 * Creates the screen components
 	 */
-	public abstract void buildScreen(Object bigBoss, StatusBarListener brother, GenericScreenMaker screenMaker);
+	public abstract void buildScreen(Object mainWindow, StatusBarListener statusBarListener, GenericScreenMaker screenMaker);
 
 	/**
 	 * Initialize all components to some value
